@@ -13,7 +13,7 @@ public class NewButton extends ImageButton {
 	public boolean is_clicked = false;// 按钮被点击标记
 	public int int_index = 0;// 按钮数组顺序ID
 	public int play_time = 0;// 该按钮播放时间
-	public MediaPlayer mp = new MediaPlayer();// 该按钮的响应音效播放obj
+	public MediaPlayer mp = null;// 该按钮的响应音效播放obj
 
 	public NewButton(Context context) {
 		super(context);
