@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 public class NewButton extends ImageButton {
 
 	/**
-	 * mp is replaced by a player created on each press.
+	 * mp stays null until a press creates its player.
 	 */
 	public boolean is_can_click = true;// 按钮目前总可点击 true/ can , false/ can not
 	public boolean is_clicked = false;// 按钮被点击标记
